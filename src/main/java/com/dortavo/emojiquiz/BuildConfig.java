@@ -1,0 +1,13 @@
+package com.dortavo.emojiquiz;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.dortavo.socceremojiquiz";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "soccer";
+  public static final int VERSION_CODE = 16;
+  public static final String VERSION_NAME = "1.1";
+}

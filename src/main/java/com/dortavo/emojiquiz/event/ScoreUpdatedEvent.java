@@ -1,0 +1,7 @@
+package com.dortavo.emojiquiz.event;
+
+/**
+ * When the score has been updated
+ */
+public class ScoreUpdatedEvent {
+}
