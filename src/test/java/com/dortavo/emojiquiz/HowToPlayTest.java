@@ -1,0 +1,53 @@
+package com.dortavo.emojiquiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HowToPlayTest {
+
+    /**
+     * The row as text: "E" for an emoji with a picture, "_" for a space, brackets as shown.
+     */
+    private static String row(View emojiView) {
+        StringBuilder row = new StringBuilder();
+        ViewGroup views = (ViewGroup) emojiView;
+        for (int i = 0; i < views.getChildCount(); i++) {
+            View view = views.getChildAt(i);
+            if (view instanceof ImageView) {
+                assertNotNull(((ImageView) view).getDrawable());
+                row.append('E');
+            } else if (view instanceof Space) {
+                row.append('_');
+            } else {
+                row.append(((TextView) view).getText());
+            }
+        }
+        return row.toString();
+    }
+
+    @Test
+    public void showsTheSampleRowsAndCloses() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.how_to_play).performClick();
+        HowToPlayActivity howToPlay = Screens.next(main, HowToPlayActivity.class).get();
+
+        assertEquals("EE_EE", row(howToPlay.findViewById(R.id.emoji_view_1)));
+        assertEquals("E(E)", row(howToPlay.findViewById(R.id.emoji_view_2)));
+
+        howToPlay.findViewById(R.id.close).performClick();
+        assertTrue(howToPlay.isFinishing());
+    }
+}
