@@ -58,7 +58,8 @@ public class GameTest {
     public void typingTheAnswerChecksItPaysAndClosesTheScreen() throws Exception {
         GameActivity game = openFirstQuestion();
         assertEquals(2, ((ViewGroup) game.findViewById(R.id.emoji_view)).getChildCount());
-        assertEquals("", boxes(game));
+        Screens.type(game, "<");
+        assertEquals(game.getResources().getColor(R.color.letter_selected), colourOfBox(game, 0));
 
         Screens.type(game, "GOAX");
         assertEquals("GOAX", boxes(game));
@@ -68,6 +69,7 @@ public class GameTest {
 
         Screens.type(game, "<");
         assertEquals("GOA", boxes(game));
+        assertEquals(game.getResources().getColor(R.color.letter_selected), colourOfBox(game, 3));
         Screens.type(game, "L");
         assertEquals(258, CoinsBank.getBalance(game));
         assertEquals(10, ScoreBank.getScore(game));

@@ -1,9 +1,11 @@
 package com.dortavo.emojiquiz;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,12 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HowToPlayTest {
 
     /**
-     * The row as text: "E" for an emoji with a picture, "_" for a space, brackets as shown.
+     * The row as text: "E" for an emoji whose picture is drawn, "_" for a space, brackets as shown.
      */
     private static String row(View emojiView) {
         StringBuilder row = new StringBuilder();
@@ -27,7 +31,8 @@ public class HowToPlayTest {
         for (int i = 0; i < views.getChildCount(); i++) {
             View view = views.getChildAt(i);
             if (view instanceof ImageView) {
-                assertNotNull(((ImageView) view).getDrawable());
+                Bitmap picture = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
+                assertNotEquals(0, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
                 row.append('E');
             } else if (view instanceof Space) {
                 row.append('_');
