@@ -10,9 +10,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dortavo.emojiquiz.event.PackPurchasedEvent;
 import com.dortavo.emojiquiz.model.EmojiQuestion;
 import com.dortavo.emojiquiz.widget.FaceButton;
 import com.dortavo.emojiquiz.widget.ShirtButton;
+
+import de.greenrobot.event.EventBus;
 
 import io.realm.Realm;
 
@@ -46,6 +49,13 @@ public class LevelsTest {
         return shadowOf(((ImageView) button.findViewById(imageId)).getDrawable()).getCreatedFromResId();
     }
 
+    private static void solve(String questionId) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        EmojiQuestion.getQuestion(realm, questionId).setSolved(true);
+        realm.commitTransaction();
+    }
+
     @Test
     public void shirtPackShowsLevelsAndNumberedQuestionsInOrderAndOpensTheTappedOne() {
         ActivityController<LevelsActivity> controller = openPack(0);
@@ -66,13 +76,14 @@ public class LevelsTest {
         assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
         assertEquals("question_1_1_1", game.getStringExtra("question_id"));
 
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        EmojiQuestion.getQuestion(realm, "question_1_1_1").setSolved(true);
-        realm.commitTransaction();
+        solve("question_1_1_1");
         controller.pause().resume();
         Screens.idle();
         assertEquals(R.drawable.shirt_answered, imageOf((ViewGroup) page(levels, 0, "LEVEL 1").getChildAt(0), R.id.shirt_image));
+
+        solve("question_1_1_2");
+        EventBus.getDefault().post(new PackPurchasedEvent());
+        assertEquals(R.drawable.shirt_answered, imageOf((ViewGroup) page(levels, 0, "LEVEL 1").getChildAt(1), R.id.shirt_image));
     }
 
     @Test
