@@ -10,7 +10,6 @@ import com.dortavo.emojiquiz.model.EmojiQuestion;
 
 import io.realm.Realm;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -38,7 +37,7 @@ public class GameActivityBoxesTest {
         int size = longAnswer.getResources().getDimensionPixelSize(R.dimen.answer_text_view_size);
         int margin = longAnswer.getResources().getDimensionPixelSize(R.dimen.answer_text_view_margin);
         int screen = longAnswer.getResources().getDisplayMetrics().widthPixels;
-        List<TextView> boxes = boxes(longAnswer);
+        List<TextView> boxes = GameTest.boxViews(longAnswer);
         assertEquals(10, boxes.size());
         int width = boxes.get(0).getLayoutParams().width;
         assertTrue(width < size);
@@ -49,7 +48,7 @@ public class GameActivityBoxesTest {
         assertEquals(2, rows.getChildCount());
         assertEquals(3, ((ViewGroup) rows.getChildAt(0)).getChildCount());
         assertEquals(4, ((ViewGroup) rows.getChildAt(1)).getChildCount());
-        for (TextView box : boxes(shortAnswer)) {
+        for (TextView box : GameTest.boxViews(shortAnswer)) {
             assertEquals(size, box.getLayoutParams().width);
         }
     }
@@ -59,17 +58,5 @@ public class GameActivityBoxesTest {
                 GameActivity.getIntent(RuntimeEnvironment.getApplication(), questionId)).setup().get();
         Screens.idle();
         return activity;
-    }
-
-    private static List<TextView> boxes(GameActivity activity) {
-        ViewGroup rows = (ViewGroup) activity.findViewById(R.id.answer_row_placeholder);
-        List<TextView> boxes = new ArrayList<>();
-        for (int r = 0; r < rows.getChildCount(); r++) {
-            ViewGroup row = (ViewGroup) rows.getChildAt(r);
-            for (int i = 0; i < row.getChildCount(); i++) {
-                boxes.add((TextView) row.getChildAt(i));
-            }
-        }
-        return boxes;
     }
 }

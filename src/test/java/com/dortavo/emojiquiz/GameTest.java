@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
@@ -37,21 +39,31 @@ public class GameTest {
         return Screens.next(levels, GameActivity.class).get();
     }
 
-    static String boxes(Activity game) {
-        StringBuilder text = new StringBuilder();
+    /**
+     * The answer boxes, row after row.
+     */
+    static List<TextView> boxViews(Activity game) {
+        List<TextView> boxes = new ArrayList<>();
         ViewGroup rows = (ViewGroup) game.findViewById(R.id.answer_row_placeholder);
         for (int r = 0; r < rows.getChildCount(); r++) {
             ViewGroup row = (ViewGroup) rows.getChildAt(r);
             for (int i = 0; i < row.getChildCount(); i++) {
-                text.append(((TextView) row.getChildAt(i)).getText());
+                boxes.add((TextView) row.getChildAt(i));
             }
+        }
+        return boxes;
+    }
+
+    static String boxes(Activity game) {
+        StringBuilder text = new StringBuilder();
+        for (TextView box : boxViews(game)) {
+            text.append(box.getText());
         }
         return text.toString();
     }
 
     private static int colourOfBox(Activity game, int index) {
-        ViewGroup row = (ViewGroup) ((ViewGroup) game.findViewById(R.id.answer_row_placeholder)).getChildAt(0);
-        return ((ColorDrawable) row.getChildAt(index).getBackground()).getColor();
+        return ((ColorDrawable) boxViews(game).get(index).getBackground()).getColor();
     }
 
     @Test
