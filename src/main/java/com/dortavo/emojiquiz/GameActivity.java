@@ -465,8 +465,9 @@ public class GameActivity extends BaseGameActivity {
         // empty box.
         if (!checkForUnfilledBoxes()) {
             boolean correct = checkEachBoxForCorrectAnswer();
-            if (correct) {
-                // Solving adds 8 coins and 10 score, then closes the screen after one second.
+            if (correct && !question.isSolved()) {
+                // Solving adds 8 coins and 10 score once, then closes the screen after one second;
+                // a re-check of the solved row pays nothing more.
                 CoinsBank.addCoins(this, 8);
                 ScoreBank.increaseScore(this, getApiClient(), 10);
 

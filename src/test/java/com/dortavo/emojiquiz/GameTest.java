@@ -85,6 +85,9 @@ public class GameTest {
         Screens.type(game, "L");
         assertEquals(258, CoinsBank.getBalance(game));
         assertEquals(10, ScoreBank.getScore(game));
+        Screens.type(game, "A");
+        assertEquals(258, CoinsBank.getBalance(game));
+        assertEquals(10, ScoreBank.getScore(game));
         assertTrue(EmojiQuestion.getQuestion(Realm.getDefaultInstance(), "question_1_1_1").isSolved());
         assertFalse(game.isFinishing());
         shadowOf(game.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
 
+import com.dortavo.emojiquiz.widget.EmojiView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +53,10 @@ public class HowToPlayTest {
 
         assertEquals("EE_EE", row(howToPlay.findViewById(R.id.emoji_view_1)));
         assertEquals("E(E)", row(howToPlay.findViewById(R.id.emoji_view_2)));
+
+        EmojiView beforeLayout = new EmojiView(howToPlay);
+        beforeLayout.setEmojiText(":dog::notes:");
+        assertEquals("EE", row(beforeLayout));
 
         howToPlay.findViewById(R.id.close).performClick();
         assertTrue(howToPlay.isFinishing());

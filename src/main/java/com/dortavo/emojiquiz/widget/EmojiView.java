@@ -76,10 +76,10 @@ public class EmojiView extends LinearLayout {
 
         int emojiWidth = getResources().getDimensionPixelSize(R.dimen.emoji_view_width);
         // Example: 5 tokens at 60 px need 300 px; in a 240 px view each shrinks to 48 px.
-        // getWidth() is 0 before layout, so any non-empty text then shrinks to 0. An empty list
-        // divides by zero only if its width 0 exceeds getWidth(), which cannot happen.
+        // getWidth() is 0 before layout: there is nothing to fit yet, so the standard size stays.
+        // An empty list never shrinks, as its width 0 never exceeds getWidth().
         int actualWidth = emojizedString.size() * emojiWidth;
-        if(actualWidth > getWidth()){
+        if(getWidth() > 0 && actualWidth > getWidth()){
             //shrink emojis
             emojiWidth = getWidth() / emojizedString.size();
         }
