@@ -31,8 +31,8 @@ public class HowToPlayActivity extends AppCompatActivity {
                 // Removed on the first layout so the text is set only once, after the view has its
                 // size.
                 binding.emojiView1.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                // Codes in colons name emoji; ":space:" and the bracket codes appear to be handled
-                // by the emoji view as layout tokens.
+                // Codes in colons name emoji; ":space:" and the bracket codes are drawn by the
+                // emoji view as a gap and bracket glyphs.
                 binding.emojiView1.setEmojiText(":rowboat::bee::space::chicken::ambulance:");
             }
         });

@@ -93,14 +93,14 @@ public class EmojiView extends LinearLayout {
             }
 
             if (thisEmojiString.equals("[(]")) {
-                TextView space = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.view_open_bracket, this, false);
-                addView(space);
+                TextView openBracket = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.view_open_bracket, this, false);
+                addView(openBracket);
                 continue;
             }
 
             if (thisEmojiString.equals("[)]")) {
-                TextView space = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.view_close_bracket, this, false);
-                addView(space);
+                TextView closeBracket = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.view_close_bracket, this, false);
+                addView(closeBracket);
                 continue;
             }
 
