@@ -183,7 +183,7 @@ public class StoreActivity extends AppCompatActivity {
 
             count++;
 
-            Log.d("hdfiusd", "add button");
+            Log.d("StoreActivity", "add button");
         }
 
     }

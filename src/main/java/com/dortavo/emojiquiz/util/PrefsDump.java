@@ -20,7 +20,7 @@ public class PrefsDump {
      */
     public static boolean isTimeToAllowAdvert(Context context){
         long lastTimeShown = getDefaultSharedPreferences(context).getLong(ADVERT_SHOWN_TIME, 0);
-        Log.d("dhfiudi", lastTimeShown + ":" + System.currentTimeMillis());
+        Log.d("PrefsDump", lastTimeShown + ":" + System.currentTimeMillis());
         // The product fits in an int, so no long overflow arises before the addition.
         return lastTimeShown == 0 || System.currentTimeMillis() > lastTimeShown + (1000*60*60*3);
     }
